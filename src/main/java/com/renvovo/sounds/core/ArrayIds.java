@@ -1,0 +1,5 @@
+package com.renvovo.sounds.core;
+
+public final class ArrayIds {
+	public final static int sounds_array = R.array.sounds_array;
+}

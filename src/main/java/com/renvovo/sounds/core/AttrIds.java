@@ -1,0 +1,4 @@
+package com.renvovo.sounds.core;
+
+public final class AttrIds {
+}

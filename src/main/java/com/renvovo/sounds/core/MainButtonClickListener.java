@@ -1,0 +1,20 @@
+package com.renvovo.sounds.core;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the parents screen through openParents.
+ */
+class MainButtonClickListener implements View.OnClickListener {
+
+  final MainActivity activity;
+
+  MainButtonClickListener(MainActivity activity){
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.openParents();
+  }
+}

@@ -1,0 +1,20 @@
+package com.renvovo.sounds.core;
+
+import android.view.View;
+
+/**
+ * Click handler that moves to the next sound.
+ */
+class SecondButtonClickListener implements View.OnClickListener {
+
+  final MainActivity activity;
+
+  SecondButtonClickListener(MainActivity activity){
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.nextSound();
+  }
+}
