@@ -1,6 +1,6 @@
 package com.renvovo.sounds.core;
 
-class InventoryQueryListener implements com.billing.inapp.util.QueryInventoryFinishedListener {
+class InventoryQueryListener implements com.billing.inapp.util.OnQueryInventoryFinishedListener {
 
   final MainActivity activity;
 

@@ -95,19 +95,19 @@ public class MainActivity extends Activity {
 	private int playedCount = 0;
 
     com.billing.inapp.util.OnQueryInventoryFinishedListener inventoryListener = new InventoryQueryListener(this);
-    private SeekBar.OnSeekBarChangeListener volumeListener = new VolumeChangeListener(this);
+    private SeekBar.OnSeekBarChangeListener volumeListener = new VolumeSeekListener(this);
     private BroadcastReceiver wallpaperReceiver = new WallpaperUpdateReceiver(this);
-    private View.OnClickListener layoutClickListener = new LayoutClickListener(this);
-    private View.OnClickListener rateClickListener = new RateClickListener(this);
-    private View.OnClickListener playClickListener = new PlayClickListener(this);
-    private View.OnClickListener forwardClickListener = new ForwardClickListener(this);
-    private View.OnClickListener backwardClickListener = new BackwardClickListener(this);
-    private View.OnClickListener shuffleClickListener = new ShuffleClickListener(this);
-    private View.OnClickListener openClickListener = new OpenClickListener(this);
-    private View.OnClickListener timerPickListener = new TimerPickClickListener(this);
-    private View.OnClickListener timerViewListener = new TimerViewClickListener(this);
-    private DialogInterface.OnClickListener timerStopListener = new TimerStopClickListener(this);
-    private TimePickerDialog.OnTimeSetListener timerSetListener = new TimerSetListener(this);
+    private View.OnClickListener layoutClickListener = new ContextMenuClickListener(this);
+    private View.OnClickListener rateClickListener = new MainButtonClickListener(this);
+    private View.OnClickListener playClickListener = new PlayPauseClickListener(this);
+    private View.OnClickListener forwardClickListener = new SecondButtonClickListener(this);
+    private View.OnClickListener backwardClickListener = new ThirdButtonClickListener(this);
+    private View.OnClickListener shuffleClickListener = new RepeatShuffleClickListener(this);
+    private View.OnClickListener openClickListener = new SoundPickerClickListener(this);
+    private View.OnClickListener timerPickListener = new ShowDialogClickListener(this);
+    private View.OnClickListener timerViewListener = new ForwardClickListener(this);
+    private DialogInterface.OnClickListener timerStopListener = new CancelTimerDialogListener(this);
+    private TimePickerDialog.OnTimeSetListener timerSetListener = new TimerTimeSetListener(this);
     private ServiceConnection serviceConnection = new PlayerServiceConnection(this);
 	
 	final long toMillis(int hours, int minutes) {
@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
                 "0" + String.valueOf(time);
     }
 	
-	private String formatTime(long millis) {
+	String formatTime(long millis) {
         int totalSeconds = (int) ((millis) / 1000);
         int hours = totalSeconds / 3600;
         int minutes = (totalSeconds - hours * 3600) / 60;
@@ -277,7 +277,7 @@ public class MainActivity extends Activity {
         mainLayout.setBackgroundResource(getResources().getIdentifier(
                 "d" + (soundIndex + 1), "drawable", getPackageName()));
         if (serviceBound && playerService.isPlaying()) {
-            playerService.playSound(soundIndex, playAll);
+            playerService.play(soundIndex, playAll);
         }
         playedCount++;
         if(playedCount == getResources().getStringArray(ArrayIds.sounds_array).length) {
@@ -302,7 +302,7 @@ public class MainActivity extends Activity {
                 "d" + (soundIndex + 1), "drawable", getPackageName()));
 
         if (serviceBound && playerService.isPlaying()) {
-            playerService.playSound(soundIndex, playAll);
+            playerService.play(soundIndex, playAll);
         }
         playedCount++;
         if(playedCount == getResources().getStringArray(ArrayIds.sounds_array).length) {
@@ -350,7 +350,7 @@ public class MainActivity extends Activity {
                 StringIds.rate_dialog_title).setMessage(
                 StringIds.rate_dialog_text).setNegativeButton(
                 android.R.string.no, null).setPositiveButton(
-                android.R.string.yes, new ON_RATE_CLICK(this)).create().show();
+                android.R.string.yes, new RateMarketClickListener(this)).create().show();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class MainActivity extends Activity {
                 .setTitle(StringIds.exit_dialog_title)
                 .setMessage(StringIds.exit_dialog_text)
                 .setNegativeButton(android.R.string.no, null)
-                .setPositiveButton(android.R.string.yes, new ON_EXIT_CLICK(this))
+                .setPositiveButton(android.R.string.yes, new ExitDialogClickListener(this))
                 .create().show();
     }
 
