@@ -165,13 +165,17 @@ public class MainActivityTest {
     return dialog;
   }
 
+  private static void setTimer(Runnable opener, int hours, int minutes) {
+    TimePickerDialog dialog = openTimer(opener);
+    dialog.updateTime(hours, minutes);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
   @Test
   public void sleepTimerCountsDownAndStopsTheSound() {
     MainActivity activity = Host.launch().get();
     activity.playButton.performClick();
-    TimePickerDialog dialog = openTimer(() -> activity.timerButton.performClick());
-    dialog.updateTime(0, 1);
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    setTimer(() -> activity.timerButton.performClick(), 0, 1);
     assertEquals("00:01:00", activity.timerView.getText().toString());
     idleFor(20);
     assertEquals("00:00:40", activity.timerView.getText().toString());
@@ -186,11 +190,9 @@ public class MainActivityTest {
   public void stopCancelsARunningTimer() {
     MainActivity activity = Host.launch().get();
     activity.playButton.performClick();
-    TimePickerDialog dialog = openTimer(() -> activity.timerView.performClick());
-    dialog.updateTime(0, 1);
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    setTimer(() -> activity.timerView.performClick(), 0, 1);
     Host.idle();
-    dialog = openTimer(() -> shadowOf(activity).clickMenuItem(ViewIds.menu_timer));
+    TimePickerDialog dialog = openTimer(() -> shadowOf(activity).clickMenuItem(ViewIds.menu_timer));
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     Host.idle();
     assertEquals("off", activity.timerView.getText().toString());
@@ -313,9 +315,7 @@ public class MainActivityTest {
     MainActivity activity = controller.get();
     activity.findViewById(ViewIds.button_backward).performClick();
     activity.shuffleButton.performClick();
-    TimePickerDialog dialog = openTimer(() -> activity.timerButton.performClick());
-    dialog.updateTime(1, 30);
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    setTimer(() -> activity.timerButton.performClick(), 1, 30);
     controller.pause().stop().destroy();
     MainActivity again = Host.launch().get();
     assertEquals(2, again.soundIndex);
