@@ -66,7 +66,7 @@ public class SoundPlayerService extends Service {
 
   public void pause() {
     cancelTimer();
-    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+    if (isPlaying()) {
       mediaPlayer.pause();
     }
   }
