@@ -24,6 +24,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -80,7 +81,7 @@ public class MainActivity extends Activity {
 	String soundName = "";
 	private IntentFilter noisyPhoneFilter;
 	private IntentFilter wallpaperFilter;
-	private BroadcastReceiver noisyPhoneReceiver;
+	private NoisyAndPhoneStateReceiver noisyPhoneReceiver;
 	RelativeLayout mainLayout;
 	TextView timerView;
 	ActivityCountdown timerHelper;
@@ -129,16 +130,15 @@ public class MainActivity extends Activity {
 
             byte[] buffer = new byte[1024];
 
-            FileInputStream sourceFileInputStream = sourceFile.createInputStream();
-            FileOutputStream destinationFileOutputStream = new FileOutputStream(existingFile);
-
-            int length = 0;
-            length = sourceFileInputStream.read(buffer);
-            while (length != -1) {
-                destinationFileOutputStream.write(buffer, 0, length);
+            try (FileInputStream sourceFileInputStream = sourceFile.createInputStream();
+                    FileOutputStream destinationFileOutputStream = new FileOutputStream(existingFile)) {
+                int length = 0;
                 length = sourceFileInputStream.read(buffer);
+                while (length != -1) {
+                    destinationFileOutputStream.write(buffer, 0, length);
+                    length = sourceFileInputStream.read(buffer);
+                }
             }
-            destinationFileOutputStream.close();
 
         } catch (IOException ioe) {
             ioe.printStackTrace();
@@ -549,6 +549,7 @@ public class MainActivity extends Activity {
         mainLayout.removeAllViews();
 		unregisterReceiver(wallpaperReceiver);
         unregisterReceiver(noisyPhoneReceiver);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(noisyPhoneReceiver.phoneListener, PhoneStateListener.LISTEN_NONE);
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 public class NoisyAndPhoneStateReceiver extends BroadcastReceiver {
 
   final MainActivity activity;
-  private final PhoneStateListener phoneListener = new PhoneCallStateListener(this);
+  final PhoneStateListener phoneListener = new PhoneCallStateListener(this);
 
   public NoisyAndPhoneStateReceiver(MainActivity activity){
     this.activity = activity;

@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -292,8 +294,9 @@ public class MainActivityTest {
   }
 
   @Test
-  public void unpluggedHeadphonesOrARingingCallPause() {
-    MainActivity activity = Host.launch().get();
+  public void unpluggedHeadphonesOrARingingCallPauseAndTheCallListenerEndsWithTheScreen() {
+    ActivityController<MainActivity> controller = Host.launch();
+    MainActivity activity = controller.get();
     activity.playButton.performClick();
     activity.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
     Host.idle();
@@ -302,11 +305,13 @@ public class MainActivityTest {
     activity.playButton.performClick();
     activity.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
     Host.idle();
-    shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE))
-        .setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
+    ShadowTelephonyManager telephony = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
+    telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
     Host.idle();
     assertFalse(activity.playerService.isPlaying());
     assertEquals(R.drawable.play64_, background(activity.playButton));
+    controller.pause().stop().destroy();
+    assertEquals(PhoneStateListener.LISTEN_NONE, telephony.getEventFlags());
   }
 
   @Test
