@@ -99,14 +99,14 @@ public class MainActivity extends Activity {
     private SeekBar.OnSeekBarChangeListener volumeListener = new VolumeSeekListener(this);
     private BroadcastReceiver wallpaperReceiver = new WallpaperUpdateReceiver(this);
     private View.OnClickListener layoutClickListener = new ContextMenuClickListener(this);
-    private View.OnClickListener rateClickListener = new MainButtonClickListener(this);
+    private View.OnClickListener rateClickListener = new OpenParentsClickListener(this);
     private View.OnClickListener playClickListener = new PlayPauseClickListener(this);
-    private View.OnClickListener forwardClickListener = new SecondButtonClickListener(this);
-    private View.OnClickListener backwardClickListener = new ThirdButtonClickListener(this);
+    private View.OnClickListener forwardClickListener = new NextSoundClickListener(this);
+    private View.OnClickListener backwardClickListener = new PreviousSoundClickListener(this);
     private View.OnClickListener shuffleClickListener = new RepeatShuffleClickListener(this);
     private View.OnClickListener openClickListener = new SoundPickerClickListener(this);
     private View.OnClickListener timerPickListener = new ShowDialogClickListener(this);
-    private View.OnClickListener timerViewListener = new ForwardClickListener(this);
+    private View.OnClickListener timerViewListener = new TimerViewClickListener(this);
     private DialogInterface.OnClickListener timerStopListener = new CancelTimerDialogListener(this);
     private TimePickerDialog.OnTimeSetListener timerSetListener = new TimerTimeSetListener(this);
     private ServiceConnection serviceConnection = new PlayerServiceConnection(this);
@@ -431,7 +431,7 @@ public class MainActivity extends Activity {
         e_2.a(this);
 
         if(playMode == 3) {
-            new Handler().postDelayed(new MainCallbackRunnable(this), 2500L);}
+            new Handler().postDelayed(new RateDialogRunnable(this), 2500L);}
         
         playButton = (ImageButton) findViewById(ViewIds.button_play);
         playButton.setOnClickListener(playClickListener);

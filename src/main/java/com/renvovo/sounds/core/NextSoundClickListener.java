@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that moves to the next sound.
  */
-class SecondButtonClickListener implements View.OnClickListener {
+class NextSoundClickListener implements View.OnClickListener {
 
   final MainActivity activity;
 
-  SecondButtonClickListener(MainActivity activity){
+  NextSoundClickListener(MainActivity activity){
     this.activity = activity;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that opens the parents screen through openParents.
  */
-class MainButtonClickListener implements View.OnClickListener {
+class OpenParentsClickListener implements View.OnClickListener {
 
   final MainActivity activity;
 
-  MainButtonClickListener(MainActivity activity){
+  OpenParentsClickListener(MainActivity activity){
     this.activity = activity;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards the click to timerButton, running that button's own handler.
  */
-class ForwardClickListener implements View.OnClickListener {
+class TimerViewClickListener implements View.OnClickListener {
 
   final MainActivity activity;
 
-  ForwardClickListener(MainActivity activity){
+  TimerViewClickListener(MainActivity activity){
     this.activity = activity;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that moves to the previous sound.
  */
-class ThirdButtonClickListener implements View.OnClickListener {
+class PreviousSoundClickListener implements View.OnClickListener {
 
   final MainActivity activity;
 
-  ThirdButtonClickListener(MainActivity activity){
+  PreviousSoundClickListener(MainActivity activity){
     this.activity = activity;
   }
 

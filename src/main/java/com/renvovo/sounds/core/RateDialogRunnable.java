@@ -3,11 +3,11 @@ package com.renvovo.sounds.core;
 /**
  * Runnable that shows the rate dialog when run.
  */
-class MainCallbackRunnable implements Runnable {
+class RateDialogRunnable implements Runnable {
 
   final MainActivity activity;
 
-  MainCallbackRunnable(MainActivity activity){
+  RateDialogRunnable(MainActivity activity){
     this.activity = activity;
   }
 
