@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
 	AudioManager audioManager;
 	private SharedPreferences prefs;
 	SoundPlayerService playerService;
-	private int playMode = 1;
+	private int launchNumber = 1;
 	int soundIndex = 0;
 	int soundResId = 0;
 	String soundName = "";
@@ -395,7 +395,7 @@ public class MainActivity extends Activity {
         hours = prefs.getInt(SoundConstants.timerHourKey, 0);
         soundIndex = prefs.getInt(SoundConstants.soundPositionKey,
                 0);
-        playMode = prefs.getInt(
+        launchNumber = prefs.getInt(
                 SoundConstants.launchNumberKey, 1);
         playAll = prefs.getBoolean(SoundConstants.isRepeatKey, getResources().getBoolean(BooleanIds.play_all));
 
@@ -430,7 +430,7 @@ public class MainActivity extends Activity {
 
         e_2.a(this);
 
-        if(playMode == 3) {
+        if(launchNumber == 3) {
             new Handler().postDelayed(new RateDialogRunnable(this), 2500L);}
         
         playButton = (ImageButton) findViewById(ViewIds.button_play);
@@ -524,8 +524,8 @@ public class MainActivity extends Activity {
 	protected void onDestroy() {
 		adView.destroy();
 		super.onDestroy();
-		if(playMode >= 0) {
-			playMode++;
+		if(launchNumber >= 0) {
+			launchNumber++;
 		}
         prefs.edit().putInt(SoundConstants.timerMinuteKey, minutes)
                 .commit();
@@ -533,7 +533,7 @@ public class MainActivity extends Activity {
                 .commit();
         prefs.edit().putInt(SoundConstants.soundPositionKey, soundIndex)
         .commit();
-        prefs.edit().putInt(SoundConstants.launchNumberKey, playMode)
+        prefs.edit().putInt(SoundConstants.launchNumberKey, launchNumber)
 	        .commit();
         prefs.edit().putBoolean(SoundConstants.isRepeatKey, playAll)
         .commit();
