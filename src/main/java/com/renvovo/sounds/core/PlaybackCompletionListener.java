@@ -8,10 +8,10 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
   final int position;
   final boolean repeat;
 
-  PlaybackCompletionListener(SoundPlayerService sps, int p, boolean r){
-    this.service = sps;
-    this.position = p;
-    this.repeat = r;
+  PlaybackCompletionListener(SoundPlayerService service, int position, boolean repeat){
+    this.service = service;
+    this.position = position;
+    this.repeat = repeat;
   }
 
   @Override

@@ -9,8 +9,8 @@ public class PlayerBinder extends Binder {
 	
   final SoundPlayerService service;
   
-  public PlayerBinder(SoundPlayerService sps){
-    this.service = sps;
+  public PlayerBinder(SoundPlayerService service){
+    this.service = service;
   }
 
   public SoundPlayerService getService() {

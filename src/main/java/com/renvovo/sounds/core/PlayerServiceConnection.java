@@ -18,8 +18,7 @@ class PlayerServiceConnection implements ServiceConnection {
   @Override
   public void onServiceConnected(ComponentName name, IBinder binder) {
     //get service
-    PlayerBinder binder_ = (PlayerBinder)binder;
-    activity.playerService = binder_.getService();
+    activity.playerService = ((PlayerBinder) binder).getService();
     activity.serviceBound = true;
   }
   @Override

@@ -9,7 +9,7 @@ class PurchaseClickListener implements View.OnClickListener {
                 activity = parentsActivity;
             }
 
-        public void onClick(View arg0) {
+        public void onClick(View v) {
 
             activity.setBusy(true);
             if (activity.billingReady) {

@@ -9,7 +9,7 @@ class RestoreClickListener implements View.OnClickListener {
                 activity = parentsActivity;
             }
 
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             if (activity.billingReady) {
                 activity.billingHelper.queryInventoryAsync(activity.inventoryListener);
             } else {

@@ -6,8 +6,8 @@ class SoundPickerItemListener implements DialogInterface.OnClickListener {
 
   final SoundPickerClickListener parent;
 
-  SoundPickerItemListener(SoundPickerClickListener sscl){
-    this.parent = sscl;
+  SoundPickerItemListener(SoundPickerClickListener parent){
+    this.parent = parent;
   }
 
   @Override
