@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
 	private ImageButton backwardButton;
 	ImageButton timerButton;
 	private ImageButton rateButton;
-    private final long tickMillis = 1000;
+    final long tickMillis = 1000;
 	private SeekBar volumeBar;
 	AudioManager audioManager;
 	private SharedPreferences prefs;
@@ -132,8 +132,7 @@ public class MainActivity extends Activity {
 
             try (FileInputStream sourceFileInputStream = sourceFile.createInputStream();
                     FileOutputStream destinationFileOutputStream = new FileOutputStream(existingFile)) {
-                int length = 0;
-                length = sourceFileInputStream.read(buffer);
+                int length = sourceFileInputStream.read(buffer);
                 while (length != -1) {
                     destinationFileOutputStream.write(buffer, 0, length);
                     length = sourceFileInputStream.read(buffer);

@@ -14,7 +14,7 @@ public class SoundPlayerService extends Service {
 
   /** How long before the end of a repeated sound it is sent back to SEEK_POSITION. */
   private static final int SEEK_LEAD = 100;
-  private static final int SEEK_POSITION = 250;
+  static final int SEEK_POSITION = 250;
 
   private final IBinder binder = new PlayerBinder(this);
   MediaPlayer mediaPlayer;

@@ -21,9 +21,9 @@ class TimerTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     if (activity.timerHelper != null){
       activity.timerHelper.cancel();
     }
-    // A zero delta leaves the timer off. Otherwise the countdown ticks every 1000 ms.
+    // A zero delta leaves the timer off. Otherwise the countdown ticks every tickMillis.
     if (delta != 0){
-      activity.timerHelper = new ActivityCountdown(activity, delta, 1000);
+      activity.timerHelper = new ActivityCountdown(activity, delta, activity.tickMillis);
       activity.timerHelper.start();
     }
     activity.updateTimerText();
